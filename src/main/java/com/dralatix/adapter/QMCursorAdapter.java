@@ -1,0 +1,78 @@
+package com.dralatix.adapter;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CursorAdapter;
+
+import com.dralatix.qmstylesheet.QPStyleSheet;
+
+/**
+ * Cursor rows, bound by bindContents, with the group headers of QMArrayAdapter. A filter sends the
+ * count of its rows to the handler the screen gives.
+ */
+public abstract class QMCursorAdapter extends CursorAdapter {
+	protected QPStyleSheet styleSheet;
+	private final int mRowLayout;
+	private int mShowType;
+	private int mSearchType;
+	private Handler mHandler;
+
+	public QMCursorAdapter(Context context, QPStyleSheet qpStyleSheet, Cursor c, int rowLayout, boolean autoRequery) {
+		super(context, c, autoRequery);
+		styleSheet = qpStyleSheet;
+		mRowLayout = rowLayout;
+	}
+
+	@Override
+	public View newView(Context context, Cursor cursor, ViewGroup parent) {
+		return LayoutInflater.from(context).inflate(mRowLayout, parent, false);
+	}
+
+	@Override
+	public void bindView(View view, Context context, Cursor cursor) {
+		int position = cursor.getPosition();
+		boolean first = position == 0 || getHeaderId(position) != getHeaderId(position - 1);
+		QMArrayAdapter.bindHeader(view, first ? getHeaderViewText(position) : "");
+		cursor.moveToPosition(position);
+		bindContents(view, context, cursor);
+		styleContents();
+	}
+
+	protected abstract void bindContents(View view, Context context, Cursor cursor);
+
+	protected abstract void styleContents();
+
+	/** Rows of one group share an id; all rows are one group unless a subclass says otherwise. */
+	public long getHeaderId(int position) {
+		return 0;
+	}
+
+	protected String getHeaderViewText(int position) {
+		return "";
+	}
+
+	public void setMessageHandler(Handler handler) {
+		mHandler = handler;
+	}
+
+	/** Sends the count as arg1 of a message to the screen's handler. */
+	protected void sendMessageHandle(int count) {
+		if (mHandler != null) mHandler.obtainMessage(0, count, 0).sendToTarget();
+	}
+
+	public void setShowType(int showType) {
+		mShowType = showType;
+	}
+
+	public int getSearchType() {
+		return mSearchType;
+	}
+
+	public void setSearchType(int searchType) {
+		mSearchType = searchType;
+	}
+}
