@@ -15,10 +15,7 @@ import com.dralatix.utility.TextUtility;
 
 import java.util.List;
 
-/**
- * Rows of a list, bound by bindViews. Rows fall in groups by getHeaderId; a group's first row shows
- * its getHeaderViewText, when there is one, in the row's listHeader view.
- */
+/** Rows bound by bindViews; the first row of each getHeaderId group shows its getHeaderViewText. */
 public abstract class QMArrayAdapter<T> extends ArrayAdapter<T> {
 	protected List<T> qList;
 	protected QPStyleSheet styleSheet;
@@ -35,15 +32,11 @@ public abstract class QMArrayAdapter<T> extends ArrayAdapter<T> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView != null ? convertView : LayoutInflater.from(getContext()).inflate(mRowLayout, parent, false);
 		bindViews(v, position);
-		boolean first = position == 0 || getHeaderId(position) != getHeaderId(position - 1);
-		bindHeader(v, first ? getHeaderViewText(position) : "");
+		String header = position == 0 || getHeaderId(position) != getHeaderId(position - 1) ? getHeaderViewText(position) : "";
+		TextView headerView = (TextView) v.findViewById(R.id.listHeader);
+		TextUtility.setText(headerView, header);
+		TextUtility.setViewVisibility(headerView, TextUtils.isEmpty(header) ? View.GONE : View.VISIBLE);
 		return v;
-	}
-
-	static void bindHeader(View row, String text) {
-		TextView header = (TextView) row.findViewById(R.id.listHeader);
-		TextUtility.setText(header, text);
-		TextUtility.setViewVisibility(header, TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
 	}
 
 	protected abstract void bindViews(View v, int position);

@@ -10,10 +10,7 @@ import android.widget.CursorAdapter;
 
 import com.dralatix.qmstylesheet.QPStyleSheet;
 
-/**
- * Cursor rows, bound by bindContents, with the group headers of QMArrayAdapter. A filter sends the
- * count of its rows to the handler the screen gives.
- */
+/** Cursor rows, bound by bindContents; a filter sends its count of rows to the screen's handler. */
 public abstract class QMCursorAdapter extends CursorAdapter {
 	protected QPStyleSheet styleSheet;
 	private final int mRowLayout;
@@ -34,19 +31,16 @@ public abstract class QMCursorAdapter extends CursorAdapter {
 
 	@Override
 	public void bindView(View view, Context context, Cursor cursor) {
-		int position = cursor.getPosition();
-		boolean first = position == 0 || getHeaderId(position) != getHeaderId(position - 1);
-		QMArrayAdapter.bindHeader(view, first ? getHeaderViewText(position) : "");
-		cursor.moveToPosition(position);
 		bindContents(view, context, cursor);
 		styleContents();
 	}
 
 	protected abstract void bindContents(View view, Context context, Cursor cursor);
 
-	protected abstract void styleContents();
+	protected void styleContents() {
+	}
 
-	/** Rows of one group share an id; all rows are one group unless a subclass says otherwise. */
+	/** Groups rows as QMArrayAdapter does; a cursor list is one group unless a subclass says otherwise. */
 	public long getHeaderId(int position) {
 		return 0;
 	}

@@ -2,20 +2,15 @@ package com.dralatix.core;
 
 import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 
 import com.dralatix.quickstart.configuration.QPQuickEvent;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-/**
- * The app's Context: opens the named databases, each created from the asset of the same name plus
- * ".sql", and holds the event.
- */
+/** The app's Context: holds the event, and opens each database, made at first from its asset "name.sql". */
 public class QPContext extends Application {
 	private final Map<String, SQLiteDatabase> mDatabases = new HashMap<String, SQLiteDatabase>();
 	private QPQuickEvent mQPQuickEvent;
@@ -25,24 +20,21 @@ public class QPContext extends Application {
 		return mQPQuickEvent;
 	}
 
-	public synchronized SQLiteDatabase getDatabase(final String name) {
-		if (!mDatabases.containsKey(name)) {
-			mDatabases.put(name, new SQLiteOpenHelper(this, name, null, 1) {
-				@Override
-				public void onCreate(SQLiteDatabase db) {
-					try (InputStream in = getAssets().open(name + ".sql")) {
-						execScript(db, new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-					} catch (IOException e) {
-						throw new IllegalStateException(e);
-					}
+	public synchronized SQLiteDatabase getDatabase(String name) {
+		SQLiteDatabase db = mDatabases.get(name);
+		if (db == null) {
+			db = openOrCreateDatabase(name, MODE_PRIVATE, null);
+			if (db.getVersion() == 0) {
+				try {
+					execScript(db, new Scanner(getAssets().open(name + ".sql"), "UTF-8").useDelimiter("\\A").next());
+				} catch (IOException e) {
+					throw new IllegalStateException(e);
 				}
-
-				@Override
-				public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-				}
-			}.getWritableDatabase());
+				db.setVersion(1);
+			}
+			mDatabases.put(name, db);
 		}
-		return mDatabases.get(name);
+		return db;
 	}
 
 	/** Runs each statement of a script; a statement ends with ';' at the end of a line. */

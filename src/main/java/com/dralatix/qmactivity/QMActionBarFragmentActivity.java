@@ -12,10 +12,7 @@ import com.dralatix.quickstart.configuration.QPComponent;
 import com.dralatix.quickstart.configuration.QPQuickEvent;
 import com.dralatix.quickstart.localization.L;
 
-/**
- * A screen of a component: setupActivity finds the component that the intent names and titles the
- * screen; the action bar's search item calls launchSearchView.
- */
+/** A component's screen: setupActivity finds the component the intent names; the bar has a search item. */
 public abstract class QMActionBarFragmentActivity extends FragmentActivity {
 	protected QPQuickEvent qpQuickEvent;
 	protected QPComponent qpComponent;
@@ -49,11 +46,17 @@ public abstract class QMActionBarFragmentActivity extends FragmentActivity {
 		return true;
 	}
 
-	protected abstract void styleViews();
+	protected void styleViews() {
+	}
 
 	protected abstract void bindContents();
 
-	public abstract void refresh();
+	/** Reloads what the screen shows. */
+	public void refresh() {
+		bindContents();
+	}
 
-	protected abstract void launchSearchView();
+	protected void launchSearchView() {
+		startActivity(qpComponent.getSearchIntent(this));
+	}
 }

@@ -16,11 +16,7 @@ import com.dralatix.core.loader.helper.LoaderAdapterHelper;
 import com.dralatix.quickstart.configuration.QPComponent;
 import com.dralatix.quickstart.configuration.QPQuickEvent;
 
-/**
- * A list of its activity's component. getLoaderContents runs off the main thread each time the
- * fragment starts; the first result gets an adapter from createListAdapter, later ones go to it
- * through the loader helper, and onLoaderFinish follows each.
- */
+/** A list loaded by getLoaderContents off the main thread at each start; later loads go to the adapter. */
 public abstract class QMListLoaderFragment<A extends ListAdapter, D> extends ListFragment implements LoaderManager.LoaderCallbacks<D> {
 	protected Context mContext;
 	protected QPQuickEvent qpQuickEvent;

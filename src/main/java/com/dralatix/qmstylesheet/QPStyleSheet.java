@@ -1,30 +1,27 @@
 package com.dralatix.qmstylesheet;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.epic.xgm2015.R;
 
 /** The event's text size and colours, from the app's resources. */
 public class QPStyleSheet {
-	private final float mDefaultTextSize;
-	private final int mPrimaryColor;
-	private final int mSecondaryColor;
+	private final Resources mResources;
 
 	public QPStyleSheet(Context context) {
-		mDefaultTextSize = context.getResources().getInteger(R.integer.default_text_size);
-		mPrimaryColor = context.getResources().getColor(R.color.primary_color, null);
-		mSecondaryColor = context.getResources().getColor(R.color.secondary_color, null);
+		mResources = context.getResources();
 	}
 
 	public float getDefaultTextSize() {
-		return mDefaultTextSize;
+		return mResources.getInteger(R.integer.default_text_size);
 	}
 
 	public int getPrimaryColor() {
-		return mPrimaryColor;
+		return mResources.getColor(R.color.primary_color, null);
 	}
 
 	public int getSecondaryColor() {
-		return mSecondaryColor;
+		return mResources.getColor(R.color.secondary_color, null);
 	}
 }

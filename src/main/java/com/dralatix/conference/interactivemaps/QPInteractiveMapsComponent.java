@@ -6,7 +6,7 @@ import com.dralatix.quickstart.configuration.QPComponent;
 public class QPInteractiveMapsComponent extends QPComponent {
 
 	public QPMapDAO getMapDAO() {
-		return new QPMapDAO(qpQuickEvent.getContext());
+		return new QPMapDAO();
 	}
 
 	public static String getComponentName() {

@@ -10,10 +10,7 @@ import com.dralatix.conference.search.view.UniversalSearchActivity;
 import com.dralatix.core.data.QPBaseDAO;
 import com.dralatix.core.view.DetailActivity;
 
-/**
- * One part of the app, as a Components settings row describes it. Its screens find it again through
- * the name that every intent it builds carries.
- */
+/** One part of the app, from its Components settings row; each intent it builds carries its name. */
 public abstract class QPComponent {
 	protected QPQuickEvent qpQuickEvent;
 	protected QPBaseDAO<?> dao;

@@ -35,8 +35,8 @@ public class QPQuickEvent {
 
 	public QPQuickEvent(QPContext context) {
 		mContext = context;
-		mLocaleAccessor = new QPLocaleAccessor(context);
-		L.setLocaleAccessor(mLocaleAccessor);
+		mLocaleAccessor = new QPLocaleAccessor();
+		L.setContext(context);
 		mUserManager = new QPUserManager(context);
 		mStyleSheet = new QPStyleSheet(context);
 		Cursor settings = context.getDatabase("ConferenceDB").rawQuery("SELECT * FROM Components", null);
@@ -50,15 +50,17 @@ public class QPQuickEvent {
 	private QPComponent createComponent(String name, Cursor settings) {
 		QPContext c = mContext;
 		QPLocaleAccessor l = mLocaleAccessor;
-		if (QPEventsComponent.getComponentName().equals(name)) return new QPEventsComponent().setup(this, settings, new EventDAO(c, l), EventsListActivity.class);
-		if (QPTracksComponent.getComponentName().equals(name)) return new QPTracksComponent().setup(this, settings, new TrackDAOCore(c, l), TracksFragmentActivity.class);
-		if (QPSpeakersComponent.getComponentName().equals(name)) return new QPSpeakersComponent().setup(this, settings, new SpeakerDAO(c, l), null);
-		if (QPAttendeesComponent.getComponentName().equals(name)) return new QPAttendeesComponent().setup(this, settings, new AttendeeDAO(c, l), null);
-		if (QPExhibitorsComponent.getComponentName().equals(name)) return new QPExhibitorsComponent().setup(this, settings, new ExhibitorDAO(c, l), null);
-		if (QPSponsorsComponent.getComponentName().equals(name)) return new QPSponsorsComponent().setup(this, settings, new SponsorDAO(c, l), null);
-		if (QPVenuesComponent.getComponentName().equals(name)) return new QPVenuesComponent().setup(this, settings, null, null);
-		if (QPInteractiveMapsComponent.getComponentName().equals(name)) return new QPInteractiveMapsComponent().setup(this, settings, null, null);
-		return null;
+		switch (name) {
+			case "Events": return new QPEventsComponent().setup(this, settings, new EventDAO(c, l), EventsListActivity.class);
+			case "Tracks": return new QPTracksComponent().setup(this, settings, new TrackDAOCore(c, l), TracksFragmentActivity.class);
+			case "Speakers": return new QPSpeakersComponent().setup(this, settings, new SpeakerDAO(c, l), null);
+			case "Attendees": return new QPAttendeesComponent().setup(this, settings, new AttendeeDAO(c, l), null);
+			case "Exhibitors": return new QPExhibitorsComponent().setup(this, settings, new ExhibitorDAO(c, l), null);
+			case "Sponsors": return new QPSponsorsComponent().setup(this, settings, new SponsorDAO(c, l), null);
+			case "Venues": return new QPVenuesComponent().setup(this, settings, null, null);
+			case "InteractiveMaps": return new QPInteractiveMapsComponent().setup(this, settings, null, null);
+			default: return null;
+		}
 	}
 
 	public QPContext getContext() {

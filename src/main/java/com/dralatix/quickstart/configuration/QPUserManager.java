@@ -2,10 +2,7 @@ package com.dralatix.quickstart.configuration;
 
 import android.content.Context;
 
-/**
- * Stand-in for the sign-in service, which this program does not hold: it reads the saved sign-in
- * flag, false until a sign-in sets it. Nothing here sets it.
- */
+/** Stand-in for the sign-in service: reads the saved sign-in flag, false until a sign-in sets it. */
 public class QPUserManager {
 	public static final String PREFERENCES = "QPUserManager";
 	public static final String USER_LOGGED_IN = "userLoggedIn";

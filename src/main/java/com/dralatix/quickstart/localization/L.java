@@ -1,18 +1,22 @@
 package com.dralatix.quickstart.localization;
 
-import com.dralatix.quickstart.configuration.QPLocaleAccessor;
+import android.database.DatabaseUtils;
 
-/** Label keys, and the event's label for a key. */
+import com.dralatix.core.QPContext;
+
+/** Label keys, and the event's label for a key from the Localizations table. */
 public class L {
 	public static final String LABEL_SEARCH = "LABEL_SEARCH";
 	public static final String BUTTON_FULL_SCHEDULE = "BUTTON_FULL_SCHEDULE";
-	private static QPLocaleAccessor sLocaleAccessor;
+	private static QPContext sContext;
 
-	public static void setLocaleAccessor(QPLocaleAccessor localeAccessor) {
-		sLocaleAccessor = localeAccessor;
+	public static void setContext(QPContext context) {
+		sContext = context;
 	}
 
+	/** The event's label for the key, else the default. */
 	public static String getString(String key, String defaultValue) {
-		return sLocaleAccessor.getString(key, defaultValue);
+		return DatabaseUtils.stringForQuery(sContext.getDatabase("ConferenceDB"),
+				"SELECT IFNULL((SELECT value FROM Localizations WHERE key = ?), ?)", new String[] {key, defaultValue});
 	}
 }

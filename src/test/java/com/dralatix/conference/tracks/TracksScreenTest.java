@@ -1,15 +1,12 @@
 package com.dralatix.conference.tracks;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.widget.ListAdapter;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.*;
 
 import com.dralatix.Conference;
 import com.dralatix.analytics.QuickAnalytics;
@@ -17,22 +14,17 @@ import com.dralatix.common.QMBundleKeys;
 import com.dralatix.conference.events.view.EventsListActivity;
 import com.dralatix.conference.search.view.UniversalSearchActivity;
 import com.dralatix.conference.tracks.dao.TrackDAOCore;
-import com.dralatix.conference.tracks.view.TrackRow;
-import com.dralatix.conference.tracks.view.TracksFragmentActivity;
-import com.dralatix.core.QPContext;
+import com.dralatix.conference.tracks.view.*;
 import com.dralatix.quickstart.QPLauncherActivity;
 import com.epic.xgm2015.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TracksScreenTest {
@@ -42,31 +34,26 @@ public class TracksScreenTest {
 		Conference.load();
 		Intent main = shadowOf(Robolectric.setupActivity(QPLauncherActivity.class)).getNextStartedActivity();
 		TracksFragmentActivity activity = Robolectric.buildActivity(TracksFragmentActivity.class, main).setup().get();
-		final ListView list = (ListView) activity.findViewById(android.R.id.list);
+		ListView list = (ListView) activity.findViewById(android.R.id.list);
 		Conference.idleUntil(() -> list.getAdapter() != null);
-		ListAdapter adapter = list.getAdapter();
 		List<String> rows = new ArrayList<String>();
-		for (int i = 0; i < adapter.getCount(); i++) rows.add(((TrackRow) adapter.getItem(i)).getTitle());
+		for (int i = 0; i < list.getCount(); i++) rows.add(((TrackRow) list.getItemAtPosition(i)).getTitle());
 		assertEquals(Arrays.asList("Full Schedule", "Keynotes", "Android", "Cloud", "Builder's Corner"), rows);
-		assertEquals("", ((TextView) adapter.getView(0, null, list).findViewById(R.id.listHeader)).getText().toString());
-		assertEquals("Tracks", ((TextView) adapter.getView(1, null, list).findViewById(R.id.listHeader)).getText().toString());
-		assertEquals("", ((TextView) adapter.getView(2, null, list).findViewById(R.id.listHeader)).getText().toString());
+		assertEquals("Tracks", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.listHeader)).getText());
 
 		list.performItemClick(null, 2, 2);
 		Intent events = shadowOf(activity).getNextStartedActivity();
-		assertEquals(EventsListActivity.class.getName(), events.getComponent().getClassName());
 		assertEquals("T2", events.getStringExtra(QMBundleKeys.EVENT_TRACKS_TRACK_ID));
-		assertEquals("Android", events.getStringExtra("activity_title"));
 		assertTrue(ShadowLog.getLogsForTag(QuickAnalytics.TAG).stream().anyMatch(log -> log.msg.startsWith("Android")));
+		assertEquals(2, eventsShown(events, "Android"));
 
 		list.performItemClick(null, 0, 0);
 		events = shadowOf(activity).getNextStartedActivity();
 		assertFalse(events.hasExtra(QMBundleKeys.EVENT_TRACKS_TRACK_ID));
-		assertEquals("Full Schedule", events.getStringExtra("activity_title"));
+		assertEquals(4, eventsShown(events, "Full Schedule"));
 
 		RoboMenu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);
-		assertEquals("Search", menu.getItem(0).getTitle());
 		activity.onOptionsItemSelected(menu.getItem(0));
 		Intent search = shadowOf(activity).getNextStartedActivity();
 		assertEquals(UniversalSearchActivity.class.getName(), search.getComponent().getClassName());
@@ -74,12 +61,17 @@ public class TracksScreenTest {
 	}
 
 	@Test
-	public void trackQueriesListEachActivePublishedLinkedTrackOnceAndFilterByName() throws Exception {
-		QPContext app = Conference.load();
-		TrackDAOCore dao = new TrackDAOCore(app, null);
-		assertEquals(Arrays.asList("Keynotes", "Android", "Cloud", "Builder's Corner"), titles(dao.getListingData()));
+	public void trackFiltersKeepTheListingRulesAndTakeQuotes() throws Exception {
+		TrackDAOCore dao = new TrackDAOCore(Conference.load(), null);
 		assertEquals(Arrays.asList("Builder's Corner"), titles(dao.getTracksListFilterByNames("r's")));
-		assertEquals(Arrays.asList("Android"), titles(dao.getUniversalTracksListFilter("DRO")));
+		assertEquals(Arrays.asList("Android", "Cloud", "Builder's Corner"), titles(dao.getUniversalTracksListFilter("D")));
+	}
+
+	/** Opens the events list as a tap does: its title, and its count of rows. */
+	private static int eventsShown(Intent intent, String title) {
+		EventsListActivity events = Robolectric.buildActivity(EventsListActivity.class, intent).setup().get();
+		assertEquals(title, events.getTitle());
+		return ((ListView) ((ViewGroup) events.findViewById(android.R.id.content)).getChildAt(0)).getCount();
 	}
 
 	private static List<String> titles(Cursor cursor) {

@@ -2,7 +2,6 @@ package com.dralatix.conference.events.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,19 +32,13 @@ public class EventRowCursorAdapter extends QMCursorAdapter {
 	@Override
 	protected void bindContents(View view, Context context, Cursor cursor) {
 		QPEvent qpEvent = eventDAO.init(cursor);
-		TextView title = (TextView) view.findViewById(R.id.eventRowTitle);
-		TextUtility.setTextStyle(title, styleSheet.getDefaultTextSize() + 2.0F, styleSheet.getSecondaryColor(), Typeface.NORMAL);
-		TextUtility.setText(title, qpEvent.getName());
+		TextUtility.setText((TextView) view.findViewById(R.id.eventRowTitle), qpEvent.getName());
 		TextView date = (TextView) view.findViewById(R.id.eventRowDate);
 		TextUtility.setText(date, qpEvent.getString("startDateTime"));
 		TextUtility.setViewVisibility(date, mShowDate ? View.VISIBLE : View.GONE);
 		TextView venue = (TextView) view.findViewById(R.id.eventRowVenue);
 		TextUtility.setText(venue, venueDAO != null ? venueDAO.getVenueName(qpEvent.getString("venueId")) : null);
 		TextUtility.setViewVisibility(venue, venueDAO != null ? View.VISIBLE : View.GONE);
-	}
-
-	@Override
-	protected void styleContents() {
 	}
 
 	@Override

@@ -13,13 +13,9 @@ import com.dralatix.conference.venues.QPVenuesComponent;
 import com.dralatix.conference.venues.dao.VenueDAO;
 import com.dralatix.qmactivity.QMActionBarFragmentActivity;
 
-/**
- * The events component's main view: the events of the EVENT_TRACKS_TRACK_ID track, or every listed
- * event without it, titled by activity_title.
- */
+/** The events component's main view: the events of the EVENT_TRACKS_TRACK_ID track, else all. */
 public class EventsListActivity extends QMActionBarFragmentActivity {
 	private ListView mListView;
-	private EventDAO mEventDAO;
 	private EventRowCursorAdapter mAdapter;
 
 	@Override
@@ -34,36 +30,19 @@ public class EventsListActivity extends QMActionBarFragmentActivity {
 
 	@Override
 	protected void bindContents() {
-		mEventDAO = ((QPEventsComponent) qpComponent).getEventDAO();
+		EventDAO eventDAO = ((QPEventsComponent) qpComponent).getEventDAO();
+		String trackId = getIntent().getStringExtra(QMBundleKeys.EVENT_TRACKS_TRACK_ID);
+		Cursor events = trackId != null ? eventDAO.getEventsForTrack(trackId) : eventDAO.getListingData();
 		QPVenuesComponent venuesComponent = (QPVenuesComponent) qpQuickEvent.getQPComponentsByName().get(QPVenuesComponent.getComponentName());
 		VenueDAO venueDAO = venuesComponent != null ? venuesComponent.getVenueDAO() : null;
-		mAdapter = new EventRowCursorAdapter(this, qpQuickEvent.getStyleSheet(), mEventDAO, venueDAO, getEvents(), R.layout.events_row);
+		mAdapter = new EventRowCursorAdapter(this, qpQuickEvent.getStyleSheet(), eventDAO, venueDAO, events, R.layout.events_row);
 		mAdapter.setShowDate(true);
 		mListView.setAdapter(mAdapter);
-	}
-
-	private Cursor getEvents() {
-		String trackId = getIntent().getStringExtra(QMBundleKeys.EVENT_TRACKS_TRACK_ID);
-		return trackId != null ? mEventDAO.getEventsForTrack(trackId) : mEventDAO.getListingData();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		mAdapter.changeCursor(null);
-	}
-
-	@Override
-	protected void styleViews() {
-	}
-
-	@Override
-	public void refresh() {
-		mAdapter.changeCursor(getEvents());
-	}
-
-	@Override
-	protected void launchSearchView() {
-		startActivity(qpComponent.getSearchIntent(this));
 	}
 }

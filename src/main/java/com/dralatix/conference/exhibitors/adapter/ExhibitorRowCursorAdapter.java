@@ -2,7 +2,6 @@ package com.dralatix.conference.exhibitors.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,16 +30,11 @@ public class ExhibitorRowCursorAdapter extends QMCursorAdapter {
 	@Override
 	protected void bindContents(View view, Context context, Cursor cursor) {
 		TextView name = (TextView) view.findViewById(R.id.exhibitorRowCompany);
-		TextUtility.setTextStyle(name, styleSheet.getDefaultTextSize() + 2.0F, styleSheet.getSecondaryColor(), Typeface.NORMAL);
 		QPExhibitor exhibitor = dao.init(cursor);
 		TextUtility.setText(name, exhibitor.getName());
 		TextView booth = (TextView) view.findViewById(R.id.exhibitorRowBooth);
 		TextUtility.setText(booth, exhibitor.getString("booth"));
 		TextUtility.setViewVisibility(booth, mShowBooth ? View.VISIBLE : View.GONE);
-	}
-
-	@Override
-	protected void styleContents() {
 	}
 
 	@Override

@@ -2,7 +2,6 @@ package com.dralatix.conference.speakers.adapter;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,12 +24,7 @@ public class SpeakerRowCursorAdapter extends QMCursorAdapter {
 	@Override
 	protected void bindContents(View view, Context context, Cursor cursor) {
 		TextView name = (TextView) view.findViewById(R.id.speakerRowName);
-		TextUtility.setTextStyle(name, styleSheet.getDefaultTextSize() + 2.0F, styleSheet.getSecondaryColor(), Typeface.NORMAL);
 		TextUtility.setText(name, dao.init(cursor).getName());
-	}
-
-	@Override
-	protected void styleContents() {
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.dralatix.conference.venues.dao;
 
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import com.dralatix.core.QPContext;
 
@@ -14,12 +14,7 @@ public class VenueDAO {
 
 	/** The venue's name, or null for no such venue. */
 	public String getVenueName(String venueId) {
-		if (venueId == null) return null;
-		Cursor cursor = mContext.getDatabase("ConferenceDB").rawQuery("SELECT name FROM Venues WHERE venueId = ?", new String[] {venueId});
-		try {
-			return cursor.moveToFirst() ? cursor.getString(0) : null;
-		} finally {
-			cursor.close();
-		}
+		return venueId == null ? null : DatabaseUtils.stringForQuery(mContext.getDatabase("ConferenceDB"),
+				"SELECT (SELECT name FROM Venues WHERE venueId = ?)", new String[] {venueId});
 	}
 }

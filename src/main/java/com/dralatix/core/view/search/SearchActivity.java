@@ -26,12 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * A search field over one of several lists. setupAdapters makes the lists, bindContents reads the
- * state to start in, and setupActionItems adds a filter item (a button) per list; the item whose
- * state is the current one is shown first. Typing filters the shown list; a count of 0 shows the
- * "no results" text.
- */
+/** A search field over the lists of setupAdapters, chosen by the filter items of setupActionItems. */
 public abstract class SearchActivity extends QMActionBarFragmentActivity {
 	protected EditText mSearchEditText;
 	protected ListView mListView;
@@ -74,7 +69,7 @@ public abstract class SearchActivity extends QMActionBarFragmentActivity {
 		for (Cursor cursor : mManagedCursors.values()) cursor.close();
 	}
 
-	/** Closes the cursor with the screen, or when another cursor is managed under its name. */
+	/** Closes the cursor with the screen, or when another takes its name. */
 	protected void manageCursor(Cursor cursor, String name) {
 		Cursor old = mManagedCursors.put(name, cursor);
 		if (old != null && old != cursor) old.close();
@@ -125,15 +120,6 @@ public abstract class SearchActivity extends QMActionBarFragmentActivity {
 		mCurrentAdapter.setMessageHandler(mCountHandler);
 		mSearchEditText.setHint(item.getTab() + " " + item.getTitle());
 		mListView.setAdapter(mCurrentAdapter);
-		mCurrentAdapter.getFilter().filter(mSearchEditText.getText().toString());
-	}
-
-	@Override
-	protected void styleViews() {
-	}
-
-	@Override
-	public void refresh() {
 		mCurrentAdapter.getFilter().filter(mSearchEditText.getText().toString());
 	}
 
