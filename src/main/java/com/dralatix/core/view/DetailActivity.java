@@ -16,7 +16,6 @@ public class DetailActivity extends QMActionBarFragmentActivity {
 		setContentView(mNameView);
 		setupActivity();
 		bindContents();
-		styleViews();
 	}
 
 	@Override

@@ -63,6 +63,7 @@ public class TracksScreenTest {
 	@Test
 	public void trackFiltersKeepTheListingRulesAndTakeQuotes() throws Exception {
 		TrackDAOCore dao = new TrackDAOCore(Conference.load(), null);
+		assertEquals(Arrays.asList("Keynotes", "Android", "Cloud", "Builder's Corner"), titles(dao.getListingData()));
 		assertEquals(Arrays.asList("Builder's Corner"), titles(dao.getTracksListFilterByNames("r's")));
 		assertEquals(Arrays.asList("Android", "Cloud", "Builder's Corner"), titles(dao.getUniversalTracksListFilter("D")));
 	}

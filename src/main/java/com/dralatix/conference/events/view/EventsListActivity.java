@@ -25,7 +25,6 @@ public class EventsListActivity extends QMActionBarFragmentActivity {
 		setContentView(mListView);
 		setupActivity();
 		bindContents();
-		styleViews();
 	}
 
 	@Override

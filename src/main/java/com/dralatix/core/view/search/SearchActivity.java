@@ -54,7 +54,6 @@ public abstract class SearchActivity extends QMActionBarFragmentActivity {
 		bindContents();
 		setupActionItems();
 		showFilterItems();
-		styleViews();
 	}
 
 	@Override
