@@ -51,9 +51,8 @@ public abstract class QMActionBarFragmentActivity extends FragmentActivity {
 
 	protected abstract void bindContents();
 
-	/** Reloads what the screen shows. */
+	/** A screen that can reload its contents does it here. */
 	public void refresh() {
-		bindContents();
 	}
 
 	protected void launchSearchView() {

@@ -11,7 +11,7 @@ import com.dralatix.conference.sponsors.dao.SponsorDAO;
 import com.dralatix.qmstylesheet.QPStyleSheet;
 import com.dralatix.utility.TextUtility;
 
-/** Sponsor rows: the sponsor's name; the filter matches names. Sponsor rows have no headers. */
+/** Sponsor rows: the sponsor's name; the filter matches names. */
 public class SponsorRowCursorAdapter extends QMCursorAdapter {
 	protected SponsorDAO dao;
 
