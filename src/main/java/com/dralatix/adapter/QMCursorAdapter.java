@@ -53,7 +53,6 @@ public abstract class QMCursorAdapter extends CursorAdapter {
 		mHandler = handler;
 	}
 
-	/** Sends the count as arg1 of a message to the screen's handler. */
 	protected void sendMessageHandle(int count) {
 		if (mHandler != null) mHandler.obtainMessage(0, count, 0).sendToTarget();
 	}

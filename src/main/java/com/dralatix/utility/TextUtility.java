@@ -6,7 +6,6 @@ import android.widget.TextView;
 /** View setters that skip a view a layout does not hold. */
 public class TextUtility {
 
-	/** Size in sp, colour and Typeface style. */
 	public static void setTextStyle(TextView textView, float size, int color, int style) {
 		if (textView == null) return;
 		textView.setTextSize(size);

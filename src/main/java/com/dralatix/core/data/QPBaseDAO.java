@@ -44,7 +44,6 @@ public abstract class QPBaseDAO<T extends QPBaseModel> {
 
 	public abstract Cursor getListingData();
 
-	/** The rows of table whose column holds the hint, by that column. */
 	protected Cursor getListFilteredBy(String table, String column, String hint) {
 		return new QPDatabaseQuery(mContext, "ConferenceDB").setFrom(table).setWhere(column + " LIKE ?", "%" + hint + "%")
 				.setOrderBy(QPDatabaseQuery.lowerFunction(column)).execute();

@@ -20,7 +20,6 @@ public abstract class QPComponent {
 	private boolean mVisible;
 	private boolean mLoginRequired;
 
-	/** Takes the settings row, the component's DAO and its main view. */
 	public QPComponent setup(QPQuickEvent qpQuickEvent, Cursor settings, QPBaseDAO<?> dao, Class<?> mainView) {
 		this.qpQuickEvent = qpQuickEvent;
 		this.dao = dao;
@@ -48,7 +47,6 @@ public abstract class QPComponent {
 		return mLoginRequired;
 	}
 
-	/** The DAO that loads this component's records for the detail screen. */
 	public QPBaseDAO<?> getDAO() {
 		return dao;
 	}

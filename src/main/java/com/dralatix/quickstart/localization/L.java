@@ -14,7 +14,6 @@ public class L {
 		sContext = context;
 	}
 
-	/** The event's label for the key, else the default. */
 	public static String getString(String key, String defaultValue) {
 		return DatabaseUtils.stringForQuery(sContext.getDatabase("ConferenceDB"),
 				"SELECT IFNULL((SELECT value FROM Localizations WHERE key = ?), ?)", new String[] {key, defaultValue});

@@ -62,7 +62,7 @@ public class UniversalSearchTest {
 
 	@Test
 	public void tappingAResultOpensItsDetailOrTheTracksEvents() throws Exception {
-		Conference.load();
+		QPContext app = Conference.load();
 		UniversalSearchActivity search = open(2).get();
 		ListView list = rowsShown(search, 3);
 		list.performItemClick(null, 1, list.getItemIdAtPosition(1));
@@ -73,6 +73,11 @@ public class UniversalSearchTest {
 		((ViewGroup) search.findViewById(R.id.searchFilters)).getChildAt(4).performClick();
 		rowsShown(search, 4).performItemClick(null, 1, list.getItemIdAtPosition(1));
 		assertEquals("T2", shadowOf(search).getNextStartedActivity().getStringExtra(QMBundleKeys.EVENT_TRACKS_TRACK_ID));
+
+		app.getQPQuickEvent().getQPComponentsByName().remove("Events");
+		search = open(6).get();
+		rowsShown(search, 4).performItemClick(null, 1, 2);
+		assertNull(shadowOf(search).getNextStartedActivity());
 	}
 
 	private static ActivityController<UniversalSearchActivity> open(Integer searchIndex) {

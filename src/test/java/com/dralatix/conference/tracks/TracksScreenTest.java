@@ -58,6 +58,9 @@ public class TracksScreenTest {
 		Intent search = shadowOf(activity).getNextStartedActivity();
 		assertEquals(UniversalSearchActivity.class.getName(), search.getComponent().getClassName());
 		assertEquals(6, search.getIntExtra(QMBundleKeys.SEARCH_INDEX, 0));
+		activity = Robolectric.buildActivity(TracksFragmentActivity.class, main).setup().recreate().get();
+		assertEquals(1, ((ViewGroup) activity.findViewById(R.id.content)).getChildCount());
+		assertEquals(5, ((ListView) activity.findViewById(android.R.id.list)).getCount());
 	}
 
 	@Test

@@ -203,6 +203,7 @@ public class UniversalSearchActivity extends SearchActivity {
         if (mQPExhibitorsComponent != null) {
             ExhibitorDAO exhibitorDAO = mQPExhibitorsComponent.getExhibitorDAO();
             Cursor exhibitorCursor = exhibitorDAO.getExhibitorsListSortedByCompany();
+            manageCursor(exhibitorCursor, "ExhibitorSearch");
             exhibitorRowAdapter = new ExhibitorRowCursorAdapter(this, exhibitorDAO,mapDAO, styleSheet, exhibitorCursor, R.layout.exhibitor_row_with_logo, 1,
                     qpQuickEvent.getQPComponentsByName().get(QPExhibitorsComponent.getComponentName()) != null);
             exhibitorRowAdapter.setSearchType(4);
@@ -211,6 +212,7 @@ public class UniversalSearchActivity extends SearchActivity {
         if (mQPSponsorsComponent != null){
             SponsorDAO sponsorDAO = mQPSponsorsComponent.getSponsorDAO();
             Cursor sponsorCursor = sponsorDAO.getListingData();
+            manageCursor(sponsorCursor, "SponsorSearch");
             sponsorRowAdapter = new SponsorRowCursorAdapter(this, styleSheet, sponsorDAO, sponsorCursor, R.layout.sponsors_row, true, true);
         }
 
@@ -307,7 +309,7 @@ public class UniversalSearchActivity extends SearchActivity {
                         QPComponent qpEventsComponent = (QPComponent) qpQuickEvent.getQPComponentsByName().get(QPEventsComponent.getComponentName());
                         Bundle bundle = new Bundle();
                         QPTrack track = qpTracksComponent != null ? qpTracksComponent.getTrackDAO().init(row_id) : null;
-                        if (track != null && qpTracksComponent != null){
+                        if (track != null && qpTracksComponent != null && qpEventsComponent != null){
                             Intent eventDetailIntent = qpEventsComponent.getMainViewIntent(UniversalSearchActivity.this);
                             bundle.putString(QMBundleKeys.EVENT_TRACKS_TRACK_ID,track.getObjectId());
                             bundle.putString("activity_title", track.getTitle());

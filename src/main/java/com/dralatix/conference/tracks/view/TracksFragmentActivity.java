@@ -20,7 +20,7 @@ public class TracksFragmentActivity extends QMActionBarFragmentActivity {
 
 		setupActivity();
 
-		bindContents();
+		if (savedInstanceState == null) bindContents();
 		styleViews();
 		
 	}

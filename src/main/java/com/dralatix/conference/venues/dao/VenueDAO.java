@@ -12,7 +12,6 @@ public class VenueDAO {
 		mContext = context;
 	}
 
-	/** The venue's name, or null for no such venue. */
 	public String getVenueName(String venueId) {
 		return venueId == null ? null : DatabaseUtils.stringForQuery(mContext.getDatabase("ConferenceDB"),
 				"SELECT (SELECT name FROM Venues WHERE venueId = ?)", new String[] {venueId});

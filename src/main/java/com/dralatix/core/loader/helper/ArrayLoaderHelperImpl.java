@@ -21,7 +21,8 @@ public class ArrayLoaderHelperImpl<A extends ArrayAdapter<?>, D extends Collecti
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	@Override
 	public void swapData(D data) {
+		Object[] items = ((Collection) data).toArray();
 		mAdapter.clear();
-		((ArrayAdapter) mAdapter).addAll((Collection) data);
+		((ArrayAdapter) mAdapter).addAll(items);
 	}
 }
