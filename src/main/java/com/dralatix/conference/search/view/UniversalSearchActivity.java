@@ -231,7 +231,7 @@ public class UniversalSearchActivity extends SearchActivity {
     public AdapterView.OnItemClickListener getItemClickListener() {
         // Opens the detail screen for the tapped row. row_id is the cursor row id, used both to
         // load the record and as the "ID" extra.
-        AdapterView.OnItemClickListener onListClickEvent = new AdapterView.OnItemClickListener() {
+        return new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long row_id) {
@@ -306,7 +306,7 @@ public class UniversalSearchActivity extends SearchActivity {
                         // Tracks open the events list rather than a track detail screen, narrowed
                         // by the track's object id and titled with the track title.
                         QPTracksComponent qpTracksComponent = (QPTracksComponent) componentMap.get(QPTracksComponent.getComponentName());
-                        QPComponent qpEventsComponent = (QPComponent) qpQuickEvent.getQPComponentsByName().get(QPEventsComponent.getComponentName());
+                        QPComponent qpEventsComponent = qpQuickEvent.getQPComponentsByName().get(QPEventsComponent.getComponentName());
                         Bundle bundle = new Bundle();
                         QPTrack track = qpTracksComponent != null ? qpTracksComponent.getTrackDAO().init(row_id) : null;
                         if (track != null && qpTracksComponent != null && qpEventsComponent != null){
@@ -344,8 +344,6 @@ public class UniversalSearchActivity extends SearchActivity {
             }
 
         };
-
-        return onListClickEvent;
     }
 
     /**
@@ -358,8 +356,7 @@ public class UniversalSearchActivity extends SearchActivity {
         if (extras != null && extras.containsKey(QMBundleKeys.SEARCH_INDEX)) {
             // The index is taken as is, with no range check; an unknown value makes clicks fall
             // through to the default case and gives an empty analytics parameter.
-            int index = extras.getInt(QMBundleKeys.SEARCH_INDEX);
-            mCurrentUniversalSearchState = index;
+            mCurrentUniversalSearchState = extras.getInt(QMBundleKeys.SEARCH_INDEX);
 
         } else {
             // Without the extra, or with no extras at all, the screen starts on events.
@@ -422,9 +419,9 @@ public class UniversalSearchActivity extends SearchActivity {
         QPComponent scheduleComponent = null;
 
         // Events take precedence; tracks are used only when events are absent or hidden.
-        if ((mQPEventsComponent != null && mQPEventsComponent.isVisible())){
+        if (mQPEventsComponent != null && mQPEventsComponent.isVisible()){
             scheduleComponent = mQPEventsComponent;
-        } else if ((mQPTracksComponent != null && mQPTracksComponent.isVisible())){
+        } else if (mQPTracksComponent != null && mQPTracksComponent.isVisible()){
             scheduleComponent = mQPTracksComponent;
         }
 

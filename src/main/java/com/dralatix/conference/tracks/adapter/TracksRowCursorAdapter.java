@@ -91,13 +91,12 @@ public class TracksRowCursorAdapter extends QMCursorAdapter {
 	public long getHeaderId(int position) {
 		// Returns 1 for any row the DAO turns into a track, else 0, matching the grouping of
 		// TracksRowArrayAdapter.
-		QPTrack qTopic=(QPTrack) trackDAO.init(getCursor(), position);
-		return (qTopic!=null?1:0);
+		QPTrack qTrack=trackDAO.init(getCursor(), position);
+		return (qTrack!=null?1:0);
 	}
 
 	@Override
 	protected String getHeaderViewText(int position) {
-		QPTrack qTopic=(QPTrack) trackDAO.init(getCursor(), position);
 		return "";
 	}
 

@@ -102,7 +102,7 @@ public class TracksListFragment extends QMListLoaderFragment<QMArrayAdapter<?>, 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				QPComponent qpEventsComponent = (QPComponent) qpQuickEvent.getQPComponentsByName().get(QPEventsComponent.getComponentName());
+				QPComponent qpEventsComponent = qpQuickEvent.getQPComponentsByName().get(QPEventsComponent.getComponentName());
 				Intent intent = qpEventsComponent.getMainViewIntent(mContext);
 				
 				Bundle bundle = new Bundle();
