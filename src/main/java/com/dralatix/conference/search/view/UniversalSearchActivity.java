@@ -100,10 +100,10 @@ public class UniversalSearchActivity extends SearchActivity {
         super.setupActivity();
         // mapDAO stays null when the event has no interactive maps component, and that null is
         // what the exhibitor adapter receives.
-        QPInteractiveMapsComponent mQPInteractiveMapComponent = (QPInteractiveMapsComponent) getQPQuickEvent()
+        QPInteractiveMapsComponent qpInteractiveMapsComponent = (QPInteractiveMapsComponent) getQPQuickEvent()
                 .getQPComponentsByName().get(QPInteractiveMapsComponent.getComponentName());
-        if (mQPInteractiveMapComponent != null) {
-            mapDAO = mQPInteractiveMapComponent.getMapDAO();
+        if (qpInteractiveMapsComponent != null) {
+            mapDAO = qpInteractiveMapsComponent.getMapDAO();
         }
     }
 
@@ -126,7 +126,7 @@ public class UniversalSearchActivity extends SearchActivity {
 
         if (mQPSpeakersComponent != null && mQPSpeakersComponent.isVisible()){
             if (isUserLoggedIn || !mQPSpeakersComponent.isLoginRequired()) {
-                QMSearchFilterItem filterBySpeakers = QMSearchFilterItem.buildSearchFilterItem(mQPSpeakersComponent.getTitle(), tab, 2, SEARCH_SPEAKERS, speakerRowAdapter);
+                QMSearchFilterItem filterBySpeakers = QMSearchFilterItem.buildSearchFilterItem(mQPSpeakersComponent.getTitle(), tab, SEARCH_SPEAKERS, SEARCH_SPEAKERS, speakerRowAdapter);
                 mListOfFilterItems.add(filterBySpeakers);
             }
         }
@@ -140,7 +140,7 @@ public class UniversalSearchActivity extends SearchActivity {
 
         if (mQPExhibitorsComponent != null && mQPExhibitorsComponent.isVisible()){
             if (isUserLoggedIn || !mQPExhibitorsComponent.isLoginRequired()) {
-                QMSearchFilterItem filterByExhibitors = QMSearchFilterItem.buildSearchFilterItem(mQPExhibitorsComponent.getTitle(), tab, 4, SEARCH_EXHIBITORS, exhibitorRowAdapter);
+                QMSearchFilterItem filterByExhibitors = QMSearchFilterItem.buildSearchFilterItem(mQPExhibitorsComponent.getTitle(), tab, SEARCH_EXHIBITORS, SEARCH_EXHIBITORS, exhibitorRowAdapter);
                 mListOfFilterItems.add(filterByExhibitors);
             }
         }
@@ -206,7 +206,7 @@ public class UniversalSearchActivity extends SearchActivity {
             manageCursor(exhibitorCursor, "ExhibitorSearch");
             exhibitorRowAdapter = new ExhibitorRowCursorAdapter(this, exhibitorDAO,mapDAO, styleSheet, exhibitorCursor, R.layout.exhibitor_row_with_logo, 1,
                     qpQuickEvent.getQPComponentsByName().get(QPExhibitorsComponent.getComponentName()) != null);
-            exhibitorRowAdapter.setSearchType(4);
+            exhibitorRowAdapter.setSearchType(SEARCH_EXHIBITORS);
         }
 
         if (mQPSponsorsComponent != null){
@@ -310,16 +310,16 @@ public class UniversalSearchActivity extends SearchActivity {
                         Bundle bundle = new Bundle();
                         QPTrack track = qpTracksComponent != null ? qpTracksComponent.getTrackDAO().init(row_id) : null;
                         if (track != null && qpTracksComponent != null && qpEventsComponent != null){
-                            Intent eventDetailIntent = qpEventsComponent.getMainViewIntent(UniversalSearchActivity.this);
+                            Intent eventsListIntent = qpEventsComponent.getMainViewIntent(UniversalSearchActivity.this);
                             bundle.putString(QMBundleKeys.EVENT_TRACKS_TRACK_ID,track.getObjectId());
                             bundle.putString("activity_title", track.getTitle());
                             bundle.putLong("ID", row_id);
-                            eventDetailIntent.putExtras(bundle);
+                            eventsListIntent.putExtras(bundle);
                             // The track title is reported as the analytics event name, with an
                             // empty second value.
                             QuickAnalytics.reportEvent(track.getTitle(),"");
 
-                            startActivity(eventDetailIntent);
+                            startActivity(eventsListIntent);
                         }
                         break;
                     default:
@@ -329,11 +329,11 @@ public class UniversalSearchActivity extends SearchActivity {
                         QPComponent scheduleComponent = componentMap.get(QPEventsComponent.getComponentName());
                         if (scheduleComponent != null) {
                             Intent detailIntent = scheduleComponent.getDetailIntent(UniversalSearchActivity.this, null);
-                            QPEvent mEvent = mQPEventsComponent.getEventDAO().init(row_id);
-                            if (mEvent != null) {
+                            QPEvent event = mQPEventsComponent.getEventDAO().init(row_id);
+                            if (event != null) {
                                 Bundle extras = new Bundle();
                                 extras.putLong("ID", row_id);
-                                extras.putString(QMBundleKeys.EVENT_ID, mEvent.getEventId());
+                                extras.putString(QMBundleKeys.EVENT_ID, event.getEventId());
                                 extras.putBoolean("showAddToSchedule", false);
                                 detailIntent.putExtras(extras);
                                 startActivity(detailIntent);

@@ -31,8 +31,8 @@ public class TracksRowArrayAdapter extends QMArrayAdapter{
 
 
 	@Override
-	protected void bindViews(View v, int positon) {		
-		TrackRow qTrackRow=(TrackRow)qList.get(positon);
+	protected void bindViews(View v, int position) {		
+		TrackRow qTrackRow=(TrackRow)qList.get(position);
 		
 		mTrackTextView=(TextView) v.findViewById(R.id.listSubtitleRowTitle);
 		mRowArrowIV=(ImageView) v.findViewById(R.id.rowArrow);
